@@ -21,3 +21,6 @@ public class StartDiscoveryOperationDeserializer : HttpDeserializer.NonStreaming
         return builder.build()
     }
 }
+
+internal fun throwStartDiscoveryError(context: ExecutionContext, call: HttpCall, payload: ByteArray?): Nothing =
+    throwApplicationSignalsError(context, call, payload)

@@ -1,0 +1,70 @@
+package aws.sdk.kotlin.services.applicationsignals
+
+import aws.sdk.kotlin.services.applicationsignals.model.StartDiscoveryRequest
+import aws.sdk.kotlin.services.applicationsignals.model.StartDiscoveryResponse
+import aws.sdk.kotlin.services.applicationsignals.serde.StartDiscoveryOperationDeserializer
+import aws.sdk.kotlin.services.applicationsignals.serde.StartDiscoveryOperationSerializer
+import aws.smithy.kotlin.runtime.SdkDsl
+import aws.smithy.kotlin.runtime.http.HttpBody
+import aws.smithy.kotlin.runtime.http.HttpCall
+import aws.smithy.kotlin.runtime.http.HttpResponse
+import aws.smithy.kotlin.runtime.http.HttpStatusCode
+import aws.smithy.kotlin.runtime.http.operation.HttpDeserializer
+import aws.smithy.kotlin.runtime.http.operation.HttpSerializer
+import aws.smithy.kotlin.runtime.operation.ExecutionContext
+import kotlinx.coroutines.future.await
+import java.net.URI
+import java.net.http.HttpClient
+import java.net.http.HttpRequest
+import java.net.http.HttpResponse.BodyHandlers
+import java.util.TreeMap
+
+/**
+ * The client of the service-monitoring API. Each operation's serializer lays out the request, the
+ * client sends it to the endpoint its config names, and the operation's deserializer reads the
+ * answer or throws the error it names.
+ */
+public class ApplicationSignalsClient private constructor(public val config: Config) {
+    public class Config private constructor(builder: Builder) {
+        /** Where the service answers, such as http://localhost:8080. */
+        public val endpointUrl: String = requireNotNull(builder.endpointUrl) { "A non-null value must be provided for endpointUrl" }
+
+        public companion object {
+            public inline operator fun invoke(block: Builder.() -> Unit): Config = Builder().apply(block).build()
+        }
+
+        @SdkDsl
+        public class Builder {
+            public var endpointUrl: String? = null
+
+            @PublishedApi
+            internal constructor()
+
+            @PublishedApi
+            internal fun build(): Config = Config(this)
+        }
+    }
+
+    public companion object {
+        public operator fun invoke(block: Config.Builder.() -> Unit): ApplicationSignalsClient = ApplicationSignalsClient(Config(block))
+    }
+
+    private val httpClient = HttpClient.newHttpClient()
+
+    public suspend fun startDiscovery(input: StartDiscoveryRequest = StartDiscoveryRequest { }): StartDiscoveryResponse =
+        execute(input, StartDiscoveryOperationSerializer(), StartDiscoveryOperationDeserializer())
+
+    private suspend fun <I, O> execute(input: I, serializer: HttpSerializer.NonStreaming<I>, deserializer: HttpDeserializer.NonStreaming<O>): O {
+        val context = ExecutionContext()
+        val request = serializer.serialize(context, input)
+        val body = (request.body as? HttpBody.Bytes)?.bytes
+        val httpRequest = HttpRequest.newBuilder(URI.create(config.endpointUrl.trimEnd('/') + request.url.path.encoded))
+            .method(request.method.name, body?.let { HttpRequest.BodyPublishers.ofByteArray(it) } ?: HttpRequest.BodyPublishers.noBody())
+        request.headers.entries.forEach { (name, value) -> httpRequest.header(name, value) }
+        val response = httpClient.sendAsync(httpRequest.build(), BodyHandlers.ofByteArray()).await()
+        val headers = TreeMap<String, String>(String.CASE_INSENSITIVE_ORDER)
+        response.headers().map().forEach { (name, values) -> headers[name] = values.first() }
+        val call = HttpCall(HttpResponse(HttpStatusCode(response.statusCode()), headers))
+        return deserializer.deserialize(context, call, response.body().takeIf { it.isNotEmpty() })
+    }
+}
