@@ -2,6 +2,8 @@
 // this machine that answers the client's operations from its own data (standin-data.json beside
 // this file), keeps its state in memory, and answers errors as a status, an X-Error-Type header and
 // a JSON body with the message.
+@file:Suppress("UNCHECKED_CAST")
+
 package standin
 
 import com.fasterxml.jackson.core.JsonFactory
@@ -13,6 +15,7 @@ import com.sun.net.httpserver.HttpServer
 import java.io.ByteArrayOutputStream
 import java.net.InetAddress
 import java.net.InetSocketAddress
+import java.util.UUID
 
 private typealias Json = MutableMap<String, Any?>
 
@@ -24,15 +27,34 @@ private fun validation(message: String) = ServiceError(400, "ValidationException
 private fun notFound(type: String, id: String) =
     ServiceError(404, "ResourceNotFoundException", "$type $id was not found", mapOf("ResourceType" to type, "ResourceId" to id))
 
+/** At most this many exclusion windows stand on one SLO; more answer ServiceQuotaExceededException. */
+const val EXCLUSION_WINDOW_LIMIT = 5
+
+private val SUMMARY_MEMBERS = setOf("KeyAttributes", "MetricReferences", "ServiceGroups", "AttributeMaps")
+private val SLO_SUMMARY_MEMBERS =
+    setOf("Arn", "Name", "CreatedTime", "KeyAttributes", "OperationName", "EvaluationType", "MetricSourceType", "DependencyConfig")
+private val WINDOW_KEY = listOf("StartTime", "Duration", "DurationUnit")
+
 /** Listens on [port] of the loopback address; 0 takes a free port. */
 class StandInServer(port: Int = 0) {
-    @Suppress("UNCHECKED_CAST")
     private val data = readJson(StandInServer::class.java.getResourceAsStream("/standin/standin-data.json")!!.readBytes()) as Json
     private var discovered = false
+    private val slos = data["Slos"] as List<Json>
+    /** Each NextToken given out, with the offset of the page it asks for. */
+    private val tokens = mutableMapOf<String, Int>()
     private val server = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0)
 
     private val routes: Map<String, (Json) -> Json> = mapOf(
         "/start-discovery" to ::startDiscovery,
+        "/services" to { input -> page(input, "ServiceSummaries", services().map { it.filterKeys(SUMMARY_MEMBERS::contains) }) },
+        "/service-operations" to { input -> page(input, "ServiceOperations", service(input, "KeyAttributes")["Operations"] as List<*>) },
+        "/service-dependencies" to { input -> page(input, "ServiceDependencies", service(input, "KeyAttributes")["Dependencies"] as List<*>) },
+        "/service-dependents" to { input -> page(input, "ServiceDependents", service(input, "KeyAttributes")["Dependents"] as List<*>) },
+        "/service-states" to ::listServiceStates,
+        "/events" to { input -> page(input, "ChangeEvents", service(input, "Entity")["Events"] as List<*>) },
+        "/slos" to { input -> page(input, "SloSummaries", slos.map { it.filterKeys(SLO_SUMMARY_MEMBERS::contains) }) },
+        "/slo-exclusion-windows" to { input -> page(input, "ExclusionWindows", slo(input["Id"])["ExclusionWindows"] as List<*>) },
+        "/exclusion-windows" to ::batchUpdateExclusionWindows,
     )
 
     val url: String get() = "http://${server.address.hostString}:${server.address.port}"
@@ -48,7 +70,6 @@ class StandInServer(port: Int = 0) {
         val path = exchange.requestURI.path
         val (status, answer) = try {
             val route = routes[path] ?: throw notFound("Operation", path)
-            @Suppress("UNCHECKED_CAST")
             val input = runCatching { readJson(exchange.requestBody.readBytes()) as Json }
                 .getOrElse { throw validation("The request body is not a JSON object") }
             200 to route(input)
@@ -68,6 +89,68 @@ class StandInServer(port: Int = 0) {
     private fun startDiscovery(input: Json): Json {
         discovered = true
         return mutableMapOf()
+    }
+
+    /** One page of [items] from the offset the request's NextToken stands for, at most MaxResults long. */
+    private fun page(input: Json, itemsName: String, items: List<*>): Json {
+        val token = input["NextToken"] as String?
+        val start = token?.let { tokens[it] ?: throw validation("NextToken $it was not given by this service") } ?: 0
+        val size = (input["MaxResults"] as Long?)?.toInt() ?: 10
+        if (size < 1) throw validation("MaxResults must be at least 1")
+        val end = minOf(start + size, items.size)
+        val answer: Json = mutableMapOf(itemsName to items.subList(minOf(start, end), end))
+        if (end < items.size) answer["NextToken"] = UUID.randomUUID().toString().also { tokens[it] = end }
+        return answer
+    }
+
+    private fun services(): List<Json> = if (discovered) data["Services"] as List<Json> else emptyList()
+
+    /** The discovered service whose key attributes the request's [member] names. */
+    private fun service(input: Json, member: String): Json {
+        val keyAttributes = input[member] as Json? ?: throw validation("$member is required")
+        return services().firstOrNull { it["KeyAttributes"] == keyAttributes } ?: throw notFound("Service", keyAttributes["Name"].toString())
+    }
+
+    private fun listServiceStates(input: Json): Json = page(input, "ServiceStates", services().map {
+        mapOf("Service" to it["KeyAttributes"], "AttributeFilters" to it["AttributeFilters"], "LatestChangeEvents" to (it["Events"] as List<*>).takeLast(1))
+    })
+
+    private fun sloOrNull(id: Any?): Json? = slos.firstOrNull { it["Arn"] == id || it["Name"] == id }
+
+    private fun slo(id: Any?): Json = sloOrNull(id ?: throw validation("Id is required")) ?: throw notFound("ServiceLevelObjective", id.toString())
+
+    /**
+     * Removes the windows that match a removed one in start and length, then adds the new ones, on
+     * each SLO it knows; an SLO it doesn't know goes in Errors. Nothing changes when a window lacks
+     * its start or length, or when an SLO would hold more than [EXCLUSION_WINDOW_LIMIT] windows.
+     */
+    private fun batchUpdateExclusionWindows(input: Json): Json {
+        val add = windows(input["AddExclusionWindows"])
+        val remove = windows(input["RemoveExclusionWindows"])
+        val targets = (input["SloIds"] as List<*>? ?: throw validation("SloIds is required")).map { it to sloOrNull(it) }
+        val kept = targets.associate { (id, slo) ->
+            id to slo?.let { (it["ExclusionWindows"] as List<Json>).filter { window -> remove.none { removed -> WINDOW_KEY.all { key -> removed[key] == window[key] } } } }
+        }
+        kept.forEach { (id, windows) ->
+            if (windows != null && windows.size + add.size > EXCLUSION_WINDOW_LIMIT) {
+                throw ServiceError(402, "ServiceQuotaExceededException", "SLO $id would hold more than $EXCLUSION_WINDOW_LIMIT exclusion windows")
+            }
+        }
+        val updated = mutableListOf<Any?>()
+        val errors = mutableListOf<Any?>()
+        for ((id, slo) in targets) {
+            if (slo == null) {
+                errors += mapOf("SloId" to id, "ErrorCode" to "ResourceNotFoundException", "ErrorMessage" to "ServiceLevelObjective $id was not found")
+            } else {
+                slo["ExclusionWindows"] = kept[id]!! + add
+                updated += id
+            }
+        }
+        return mutableMapOf("SloIds" to updated, "Errors" to errors)
+    }
+
+    private fun windows(value: Any?): List<Json> = (value as List<Json>? ?: emptyList()).onEach { window ->
+        if (WINDOW_KEY.any { window[it] == null }) throw validation("An exclusion window needs StartTime, Duration and DurationUnit")
     }
 }
 

@@ -1,7 +1,43 @@
 package aws.sdk.kotlin.services.applicationsignals
 
+import aws.sdk.kotlin.services.applicationsignals.model.BatchUpdateExclusionWindowsRequest
+import aws.sdk.kotlin.services.applicationsignals.model.BatchUpdateExclusionWindowsResponse
+import aws.sdk.kotlin.services.applicationsignals.model.ListEntityEventsRequest
+import aws.sdk.kotlin.services.applicationsignals.model.ListEntityEventsResponse
+import aws.sdk.kotlin.services.applicationsignals.model.ListServiceDependenciesRequest
+import aws.sdk.kotlin.services.applicationsignals.model.ListServiceDependenciesResponse
+import aws.sdk.kotlin.services.applicationsignals.model.ListServiceDependentsRequest
+import aws.sdk.kotlin.services.applicationsignals.model.ListServiceDependentsResponse
+import aws.sdk.kotlin.services.applicationsignals.model.ListServiceLevelObjectiveExclusionWindowsRequest
+import aws.sdk.kotlin.services.applicationsignals.model.ListServiceLevelObjectiveExclusionWindowsResponse
+import aws.sdk.kotlin.services.applicationsignals.model.ListServiceLevelObjectivesRequest
+import aws.sdk.kotlin.services.applicationsignals.model.ListServiceLevelObjectivesResponse
+import aws.sdk.kotlin.services.applicationsignals.model.ListServiceOperationsRequest
+import aws.sdk.kotlin.services.applicationsignals.model.ListServiceOperationsResponse
+import aws.sdk.kotlin.services.applicationsignals.model.ListServiceStatesRequest
+import aws.sdk.kotlin.services.applicationsignals.model.ListServiceStatesResponse
+import aws.sdk.kotlin.services.applicationsignals.model.ListServicesRequest
+import aws.sdk.kotlin.services.applicationsignals.model.ListServicesResponse
 import aws.sdk.kotlin.services.applicationsignals.model.StartDiscoveryRequest
 import aws.sdk.kotlin.services.applicationsignals.model.StartDiscoveryResponse
+import aws.sdk.kotlin.services.applicationsignals.serde.BatchUpdateExclusionWindowsOperationDeserializer
+import aws.sdk.kotlin.services.applicationsignals.serde.BatchUpdateExclusionWindowsOperationSerializer
+import aws.sdk.kotlin.services.applicationsignals.serde.ListEntityEventsOperationDeserializer
+import aws.sdk.kotlin.services.applicationsignals.serde.ListEntityEventsOperationSerializer
+import aws.sdk.kotlin.services.applicationsignals.serde.ListServiceDependenciesOperationDeserializer
+import aws.sdk.kotlin.services.applicationsignals.serde.ListServiceDependenciesOperationSerializer
+import aws.sdk.kotlin.services.applicationsignals.serde.ListServiceDependentsOperationDeserializer
+import aws.sdk.kotlin.services.applicationsignals.serde.ListServiceDependentsOperationSerializer
+import aws.sdk.kotlin.services.applicationsignals.serde.ListServiceLevelObjectiveExclusionWindowsOperationDeserializer
+import aws.sdk.kotlin.services.applicationsignals.serde.ListServiceLevelObjectiveExclusionWindowsOperationSerializer
+import aws.sdk.kotlin.services.applicationsignals.serde.ListServiceLevelObjectivesOperationDeserializer
+import aws.sdk.kotlin.services.applicationsignals.serde.ListServiceLevelObjectivesOperationSerializer
+import aws.sdk.kotlin.services.applicationsignals.serde.ListServiceOperationsOperationDeserializer
+import aws.sdk.kotlin.services.applicationsignals.serde.ListServiceOperationsOperationSerializer
+import aws.sdk.kotlin.services.applicationsignals.serde.ListServiceStatesOperationDeserializer
+import aws.sdk.kotlin.services.applicationsignals.serde.ListServiceStatesOperationSerializer
+import aws.sdk.kotlin.services.applicationsignals.serde.ListServicesOperationDeserializer
+import aws.sdk.kotlin.services.applicationsignals.serde.ListServicesOperationSerializer
 import aws.sdk.kotlin.services.applicationsignals.serde.StartDiscoveryOperationDeserializer
 import aws.sdk.kotlin.services.applicationsignals.serde.StartDiscoveryOperationSerializer
 import aws.smithy.kotlin.runtime.SdkDsl
@@ -12,12 +48,12 @@ import aws.smithy.kotlin.runtime.http.HttpStatusCode
 import aws.smithy.kotlin.runtime.http.operation.HttpDeserializer
 import aws.smithy.kotlin.runtime.http.operation.HttpSerializer
 import aws.smithy.kotlin.runtime.operation.ExecutionContext
-import kotlinx.coroutines.future.await
 import java.net.URI
 import java.net.http.HttpClient
 import java.net.http.HttpRequest
 import java.net.http.HttpResponse.BodyHandlers
 import java.util.TreeMap
+import kotlinx.coroutines.future.await
 
 /**
  * The client of the service-monitoring API. Each operation's serializer lays out the request, the
@@ -53,6 +89,33 @@ public class ApplicationSignalsClient private constructor(public val config: Con
 
     public suspend fun startDiscovery(input: StartDiscoveryRequest = StartDiscoveryRequest { }): StartDiscoveryResponse =
         execute(input, StartDiscoveryOperationSerializer(), StartDiscoveryOperationDeserializer())
+
+    public suspend fun listServices(input: ListServicesRequest): ListServicesResponse =
+        execute(input, ListServicesOperationSerializer(), ListServicesOperationDeserializer())
+
+    public suspend fun listServiceOperations(input: ListServiceOperationsRequest): ListServiceOperationsResponse =
+        execute(input, ListServiceOperationsOperationSerializer(), ListServiceOperationsOperationDeserializer())
+
+    public suspend fun listServiceDependencies(input: ListServiceDependenciesRequest): ListServiceDependenciesResponse =
+        execute(input, ListServiceDependenciesOperationSerializer(), ListServiceDependenciesOperationDeserializer())
+
+    public suspend fun listServiceDependents(input: ListServiceDependentsRequest): ListServiceDependentsResponse =
+        execute(input, ListServiceDependentsOperationSerializer(), ListServiceDependentsOperationDeserializer())
+
+    public suspend fun listServiceStates(input: ListServiceStatesRequest): ListServiceStatesResponse =
+        execute(input, ListServiceStatesOperationSerializer(), ListServiceStatesOperationDeserializer())
+
+    public suspend fun listEntityEvents(input: ListEntityEventsRequest): ListEntityEventsResponse =
+        execute(input, ListEntityEventsOperationSerializer(), ListEntityEventsOperationDeserializer())
+
+    public suspend fun listServiceLevelObjectives(input: ListServiceLevelObjectivesRequest = ListServiceLevelObjectivesRequest { }): ListServiceLevelObjectivesResponse =
+        execute(input, ListServiceLevelObjectivesOperationSerializer(), ListServiceLevelObjectivesOperationDeserializer())
+
+    public suspend fun listServiceLevelObjectiveExclusionWindows(input: ListServiceLevelObjectiveExclusionWindowsRequest): ListServiceLevelObjectiveExclusionWindowsResponse =
+        execute(input, ListServiceLevelObjectiveExclusionWindowsOperationSerializer(), ListServiceLevelObjectiveExclusionWindowsOperationDeserializer())
+
+    public suspend fun batchUpdateExclusionWindows(input: BatchUpdateExclusionWindowsRequest): BatchUpdateExclusionWindowsResponse =
+        execute(input, BatchUpdateExclusionWindowsOperationSerializer(), BatchUpdateExclusionWindowsOperationDeserializer())
 
     private suspend fun <I, O> execute(input: I, serializer: HttpSerializer.NonStreaming<I>, deserializer: HttpDeserializer.NonStreaming<O>): O {
         val context = ExecutionContext()
