@@ -55,6 +55,7 @@ class StandInServer(port: Int = 0) {
         "/slos" to { input -> page(input, "SloSummaries", slos.map { it.filterKeys(SLO_SUMMARY_MEMBERS::contains) }) },
         "/slo-exclusion-windows" to { input -> page(input, "ExclusionWindows", slo(input["Id"])["ExclusionWindows"] as List<*>) },
         "/exclusion-windows" to ::batchUpdateExclusionWindows,
+        "/slo/" to ::updateServiceLevelObjective,
     )
 
     val url: String get() = "http://${server.address.hostString}:${server.address.port}"
@@ -68,10 +69,13 @@ class StandInServer(port: Int = 0) {
 
     private fun handle(exchange: HttpExchange) {
         val path = exchange.requestURI.path
+        // An SLO to update is named in the path, after /slo/.
+        val sloId = path.removePrefix("/slo/").takeIf { it != path }
         val (status, answer) = try {
-            val route = routes[path] ?: throw notFound("Operation", path)
+            val route = routes[if (sloId != null) "/slo/" else path] ?: throw notFound("Operation", path)
             val input = runCatching { readJson(exchange.requestBody.readBytes()) as Json }
                 .getOrElse { throw validation("The request body is not a JSON object") }
+            sloId?.let { input["Id"] = it }
             200 to route(input)
         } catch (e: ServiceError) {
             exchange.responseHeaders.add("X-Error-Type", e.type)
@@ -147,6 +151,23 @@ class StandInServer(port: Int = 0) {
             }
         }
         return mutableMapOf("SloIds" to updated, "Errors" to errors)
+    }
+
+    /**
+     * Sets each member the request carries on the stored SLO and answers the whole SLO. An indicator
+     * config sets the evaluation type it belongs to and replaces the other kind.
+     */
+    private fun updateServiceLevelObjective(input: Json): Json {
+        val slo = slo(input.remove("Id"))
+        val goal = input["Goal"] as Json?
+        val attainment = (goal?.get("AttainmentGoal") as Number?)?.toDouble()
+        if (attainment != null && attainment !in 0.0..100.0) throw validation("AttainmentGoal must be between 0 and 100")
+        val rolling = (goal?.get("Interval") as Json?)?.get("RollingInterval") as Json?
+        if (rolling != null && (rolling["Duration"] as Long? ?: 0) < 1) throw validation("A rolling interval lasts at least 1 unit")
+        slo.putAll(input)
+        if ("SliConfig" in input) { slo.remove("RequestBasedSliConfig"); slo["EvaluationType"] = "PeriodBased" }
+        if ("RequestBasedSliConfig" in input) { slo.remove("SliConfig"); slo["EvaluationType"] = "RequestBased" }
+        return mutableMapOf("Slo" to slo.filterKeys { it != "ExclusionWindows" })
     }
 
     private fun windows(value: Any?): List<Json> = (value as List<Json>? ?: emptyList()).onEach { window ->

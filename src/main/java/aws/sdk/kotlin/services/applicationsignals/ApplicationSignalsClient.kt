@@ -20,6 +20,8 @@ import aws.sdk.kotlin.services.applicationsignals.model.ListServicesRequest
 import aws.sdk.kotlin.services.applicationsignals.model.ListServicesResponse
 import aws.sdk.kotlin.services.applicationsignals.model.StartDiscoveryRequest
 import aws.sdk.kotlin.services.applicationsignals.model.StartDiscoveryResponse
+import aws.sdk.kotlin.services.applicationsignals.model.UpdateServiceLevelObjectiveRequest
+import aws.sdk.kotlin.services.applicationsignals.model.UpdateServiceLevelObjectiveResponse
 import aws.sdk.kotlin.services.applicationsignals.serde.BatchUpdateExclusionWindowsOperationDeserializer
 import aws.sdk.kotlin.services.applicationsignals.serde.BatchUpdateExclusionWindowsOperationSerializer
 import aws.sdk.kotlin.services.applicationsignals.serde.ListEntityEventsOperationDeserializer
@@ -40,6 +42,8 @@ import aws.sdk.kotlin.services.applicationsignals.serde.ListServicesOperationDes
 import aws.sdk.kotlin.services.applicationsignals.serde.ListServicesOperationSerializer
 import aws.sdk.kotlin.services.applicationsignals.serde.StartDiscoveryOperationDeserializer
 import aws.sdk.kotlin.services.applicationsignals.serde.StartDiscoveryOperationSerializer
+import aws.sdk.kotlin.services.applicationsignals.serde.UpdateServiceLevelObjectiveOperationDeserializer
+import aws.sdk.kotlin.services.applicationsignals.serde.UpdateServiceLevelObjectiveOperationSerializer
 import aws.smithy.kotlin.runtime.SdkDsl
 import aws.smithy.kotlin.runtime.http.HttpBody
 import aws.smithy.kotlin.runtime.http.HttpCall
@@ -116,6 +120,9 @@ public class ApplicationSignalsClient private constructor(public val config: Con
 
     public suspend fun batchUpdateExclusionWindows(input: BatchUpdateExclusionWindowsRequest): BatchUpdateExclusionWindowsResponse =
         execute(input, BatchUpdateExclusionWindowsOperationSerializer(), BatchUpdateExclusionWindowsOperationDeserializer())
+
+    public suspend fun updateServiceLevelObjective(input: UpdateServiceLevelObjectiveRequest): UpdateServiceLevelObjectiveResponse =
+        execute(input, UpdateServiceLevelObjectiveOperationSerializer(), UpdateServiceLevelObjectiveOperationDeserializer())
 
     private suspend fun <I, O> execute(input: I, serializer: HttpSerializer.NonStreaming<I>, deserializer: HttpDeserializer.NonStreaming<O>): O {
         val context = ExecutionContext()

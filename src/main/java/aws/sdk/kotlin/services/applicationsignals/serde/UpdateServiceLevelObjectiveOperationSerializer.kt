@@ -7,6 +7,9 @@
 package aws.sdk.kotlin.services.applicationsignals.serde
 
 import aws.sdk.kotlin.services.applicationsignals.model.UpdateServiceLevelObjectiveRequest
+import aws.smithy.kotlin.runtime.http.HttpMethod
+import aws.smithy.kotlin.runtime.http.operation.HttpSerializer
+import aws.smithy.kotlin.runtime.http.request.HttpRequestBuilder
 import aws.smithy.kotlin.runtime.operation.ExecutionContext
 import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
 import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
@@ -16,6 +19,7 @@ import aws.smithy.kotlin.runtime.serde.field
 import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
 import aws.smithy.kotlin.runtime.serde.json.JsonSerializer
 import aws.smithy.kotlin.runtime.serde.serializeStruct
+import java.net.URLEncoder
 
 internal fun serializeUpdateServiceLevelObjectiveOperationBody(context: ExecutionContext, input: UpdateServiceLevelObjectiveRequest): ByteArray {
     val serializer = JsonSerializer()
@@ -58,4 +62,13 @@ internal fun serializeUpdateServiceLevelObjectiveOperationBody(context: Executio
     // The bytes are read only after serializeStruct has closed the object, so the body holds the
     // complete JSON.
     return serializer.toByteArray()
+}
+
+internal class UpdateServiceLevelObjectiveOperationSerializer : HttpSerializer.NonStreaming<UpdateServiceLevelObjectiveRequest> {
+    override fun serialize(context: ExecutionContext, input: UpdateServiceLevelObjectiveRequest): HttpRequestBuilder {
+        // The SLO's id (a name or an ARN) travels in the path, encoded whole; the changes travel
+        // in the JSON body.
+        val id = URLEncoder.encode(requireNotNull(input.id) { "id is required" }, Charsets.UTF_8).replace("+", "%20")
+        return jsonRequest("/slo/$id", serializeUpdateServiceLevelObjectiveOperationBody(context, input), HttpMethod.PATCH)
+    }
 }

@@ -1,0 +1,25 @@
+package aws.sdk.kotlin.services.applicationsignals.serde
+
+import aws.sdk.kotlin.services.applicationsignals.model.ServiceLevelIndicatorConfig
+import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
+import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
+import aws.smithy.kotlin.runtime.serde.SerialKind
+import aws.smithy.kotlin.runtime.serde.Serializer
+import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
+import aws.smithy.kotlin.runtime.serde.serializeStruct
+
+internal fun serializeServiceLevelIndicatorConfigDocument(serializer: Serializer, input: ServiceLevelIndicatorConfig) {
+    val METRICTYPE_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Enum, JsonSerialName("MetricType"))
+    val METRICTHRESHOLD_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Double, JsonSerialName("MetricThreshold"))
+    val COMPARISONOPERATOR_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Enum, JsonSerialName("ComparisonOperator"))
+    val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
+        field(METRICTYPE_DESCRIPTOR)
+        field(METRICTHRESHOLD_DESCRIPTOR)
+        field(COMPARISONOPERATOR_DESCRIPTOR)
+    }
+    serializer.serializeStruct(OBJ_DESCRIPTOR) {
+        input.metricType?.let { field(METRICTYPE_DESCRIPTOR, it.value) }
+        field(METRICTHRESHOLD_DESCRIPTOR, input.metricThreshold)
+        field(COMPARISONOPERATOR_DESCRIPTOR, input.comparisonOperator.value)
+    }
+}
