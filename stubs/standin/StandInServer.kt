@@ -33,6 +33,7 @@ const val EXCLUSION_WINDOW_LIMIT = 5
 private val SUMMARY_MEMBERS = setOf("KeyAttributes", "MetricReferences", "ServiceGroups", "AttributeMaps")
 private val SLO_SUMMARY_MEMBERS =
     setOf("Arn", "Name", "CreatedTime", "KeyAttributes", "OperationName", "EvaluationType", "MetricSourceType", "DependencyConfig")
+private val GRAPHS = setOf("DependencyGraph", "MetricGraph")
 private val WINDOW_KEY = listOf("StartTime", "Duration", "DurationUnit")
 
 /** Listens on [port] of the loopback address; 0 takes a free port. */
@@ -56,6 +57,7 @@ class StandInServer(port: Int = 0) {
         "/slo-exclusion-windows" to { input -> page(input, "ExclusionWindows", slo(input["Id"])["ExclusionWindows"] as List<*>) },
         "/exclusion-windows" to ::batchUpdateExclusionWindows,
         "/slo/" to ::updateServiceLevelObjective,
+        "/audit-findings" to ::listAuditFindings,
     )
 
     val url: String get() = "http://${server.address.hostString}:${server.address.port}"
@@ -168,6 +170,34 @@ class StandInServer(port: Int = 0) {
         if ("SliConfig" in input) { slo.remove("RequestBasedSliConfig"); slo["EvaluationType"] = "PeriodBased" }
         if ("RequestBasedSliConfig" in input) { slo.remove("SliConfig"); slo["EvaluationType"] = "RequestBased" }
         return mutableMapOf("Slo" to slo.filterKeys { it != "ExclusionWindows" })
+    }
+
+    /**
+     * Pages through the findings of the services and operations the targets name, with only the
+     * results of the named auditors when auditors are given, and the graphs only at DETAILED.
+     */
+    private fun listAuditFindings(input: Json): Json {
+        val targets = input["AuditTargets"] as List<Json>?
+        if (targets.isNullOrEmpty()) throw validation("AuditTargets must name at least one target")
+        val matches = targets.map(::auditTargetMatch)
+        val auditors = input["Auditors"] as List<*>?
+        val findings = (data["AuditFindings"] as List<Json>).filter { finding -> matches.any { it(finding) } }.mapNotNull { finding ->
+            val results = (finding["AuditorResults"] as List<Json>).filter { auditors == null || it["Auditor"] in auditors }
+            val shown = if (input["DetailLevel"] == "DETAILED") finding else finding.filterKeys { it !in GRAPHS }
+            if (results.isEmpty()) null else shown + ("AuditorResults" to results)
+        }
+        return page(input, "AuditFindings", findings).apply { listOf("StartTime", "EndTime").forEach { input[it]?.let { time -> put(it, time) } } }
+    }
+
+    /** Which findings a target names: all of a service's, or those of one of its operations. */
+    private fun auditTargetMatch(target: Json): (Json) -> Boolean {
+        val entity = target["Data"] as Json? ?: throw validation("An audit target needs its Data")
+        val operation = entity["ServiceOperation"] as Json?
+        val named = (entity["Service"] ?: operation?.get("Service")) as Json? ?: throw validation("An audit target names no service")
+        val keyAttributes = services().map { it["KeyAttributes"] as Json }
+            .firstOrNull { keys -> listOf("Type", "Name", "Environment").all { named[it] == null || named[it] == keys[it] } }
+            ?: throw notFound("Service", named["Name"].toString())
+        return { finding -> finding["KeyAttributes"] == keyAttributes && (operation == null || finding["Operation"] == operation["Operation"]) }
     }
 
     private fun windows(value: Any?): List<Json> = (value as List<Json>? ?: emptyList()).onEach { window ->

@@ -2,6 +2,8 @@ package aws.sdk.kotlin.services.applicationsignals
 
 import aws.sdk.kotlin.services.applicationsignals.model.BatchUpdateExclusionWindowsRequest
 import aws.sdk.kotlin.services.applicationsignals.model.BatchUpdateExclusionWindowsResponse
+import aws.sdk.kotlin.services.applicationsignals.model.ListAuditFindingsRequest
+import aws.sdk.kotlin.services.applicationsignals.model.ListAuditFindingsResponse
 import aws.sdk.kotlin.services.applicationsignals.model.ListEntityEventsRequest
 import aws.sdk.kotlin.services.applicationsignals.model.ListEntityEventsResponse
 import aws.sdk.kotlin.services.applicationsignals.model.ListServiceDependenciesRequest
@@ -24,6 +26,8 @@ import aws.sdk.kotlin.services.applicationsignals.model.UpdateServiceLevelObject
 import aws.sdk.kotlin.services.applicationsignals.model.UpdateServiceLevelObjectiveResponse
 import aws.sdk.kotlin.services.applicationsignals.serde.BatchUpdateExclusionWindowsOperationDeserializer
 import aws.sdk.kotlin.services.applicationsignals.serde.BatchUpdateExclusionWindowsOperationSerializer
+import aws.sdk.kotlin.services.applicationsignals.serde.ListAuditFindingsOperationDeserializer
+import aws.sdk.kotlin.services.applicationsignals.serde.ListAuditFindingsOperationSerializer
 import aws.sdk.kotlin.services.applicationsignals.serde.ListEntityEventsOperationDeserializer
 import aws.sdk.kotlin.services.applicationsignals.serde.ListEntityEventsOperationSerializer
 import aws.sdk.kotlin.services.applicationsignals.serde.ListServiceDependenciesOperationDeserializer
@@ -120,6 +124,9 @@ public class ApplicationSignalsClient private constructor(public val config: Con
 
     public suspend fun batchUpdateExclusionWindows(input: BatchUpdateExclusionWindowsRequest): BatchUpdateExclusionWindowsResponse =
         execute(input, BatchUpdateExclusionWindowsOperationSerializer(), BatchUpdateExclusionWindowsOperationDeserializer())
+
+    public suspend fun listAuditFindings(input: ListAuditFindingsRequest): ListAuditFindingsResponse =
+        execute(input, ListAuditFindingsOperationSerializer(), ListAuditFindingsOperationDeserializer())
 
     public suspend fun updateServiceLevelObjective(input: UpdateServiceLevelObjectiveRequest): UpdateServiceLevelObjectiveResponse =
         execute(input, UpdateServiceLevelObjectiveOperationSerializer(), UpdateServiceLevelObjectiveOperationDeserializer())
