@@ -17,8 +17,9 @@ import aws.smithy.kotlin.runtime.serde.json.JsonSerializer
  * Encodes the request as one JSON object. Every member is optional here, so an input with all
  * members null yields an empty object.
  */
-internal fun serializeUpdateServiceLevelObjectiveOperationBody(context: ExecutionContext, input: UpdateServiceLevelObjectiveRequest): ByteArray {
+private fun serializeUpdateServiceLevelObjectiveOperationBody(context: ExecutionContext, input: UpdateServiceLevelObjectiveRequest): ByteArray {
     val serializer = JsonSerializer()
+    val AUTOINVESTIGATIONENABLED_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Boolean, JsonSerialName("AutoInvestigationEnabled"))
     val baseSerialName = "BurnRateConfigurations"
     val BURNRATECONFIGURATIONS_DESCRIPTOR = SdkFieldDescriptor(SerialKind.List, JsonSerialName(baseSerialName))
     val DESCRIPTION_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("Description"))
@@ -26,6 +27,7 @@ internal fun serializeUpdateServiceLevelObjectiveOperationBody(context: Executio
     val REQUESTBASEDSLICONFIG_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Struct, JsonSerialName("RequestBasedSliConfig"))
     val SLICONFIG_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Struct, JsonSerialName("SliConfig"))
     val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
+        field(AUTOINVESTIGATIONENABLED_DESCRIPTOR)
         field(BURNRATECONFIGURATIONS_DESCRIPTOR)
         field(DESCRIPTION_DESCRIPTOR)
         field(GOAL_DESCRIPTOR)
@@ -33,6 +35,7 @@ internal fun serializeUpdateServiceLevelObjectiveOperationBody(context: Executio
         field(SLICONFIG_DESCRIPTOR)
     }
     serializer.beginStruct(OBJ_DESCRIPTOR).apply {
+        input.autoInvestigationEnabled?.let { field(AUTOINVESTIGATIONENABLED_DESCRIPTOR, it) }
         // A null list leaves the key out of the body entirely. A non-null list is always written
         // as an array, even when it is empty.
         if (input.burnRateConfigurations != null) {
@@ -40,7 +43,7 @@ internal fun serializeUpdateServiceLevelObjectiveOperationBody(context: Executio
                 for (el0 in input.burnRateConfigurations) {
                     // Each element is written as a nested object through
                     // serializeBurnRateConfigurationDocument, in list order.
-                    serializeSdkSerializable(asSdkSerializable(el0, ::serializeBurnRateConfigurationDocument))
+                    serializeSdkSerializable(el0.asSdkSerializable(::serializeBurnRateConfigurationDocument))
                 }
             }
         }
