@@ -28,16 +28,16 @@ internal fun serializeServiceEntityDocument(serializer: Serializer, input: Servi
             // order. JSON object members are unordered, so readers should not depend on this
             // order.
             if (input.type != null) {
-                field(TYPE_DESCRIPTOR, input.type!!)
+                field(TYPE_DESCRIPTOR, input.type)
             }
             if (input.name != null) {
-                field(NAME_DESCRIPTOR, input.name!!)
+                field(NAME_DESCRIPTOR, input.name)
             }
             if (input.environment != null) {
-                field(ENVIRONMENT_DESCRIPTOR, input.environment!!)
+                field(ENVIRONMENT_DESCRIPTOR, input.environment)
             }
             if (input.awsAccountId != null) {
-                field(AWSACCOUNTID_DESCRIPTOR, input.awsAccountId!!)
+                field(AWSACCOUNTID_DESCRIPTOR, input.awsAccountId)
             }
         }
     }
