@@ -20,8 +20,7 @@ import aws.smithy.kotlin.runtime.serde.json.JsonSerializer
 private fun serializeUpdateServiceLevelObjectiveOperationBody(context: ExecutionContext, input: UpdateServiceLevelObjectiveRequest): ByteArray {
     val serializer = JsonSerializer()
     val AUTOINVESTIGATIONENABLED_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Boolean, JsonSerialName("AutoInvestigationEnabled"))
-    val baseSerialName = "BurnRateConfigurations"
-    val BURNRATECONFIGURATIONS_DESCRIPTOR = SdkFieldDescriptor(SerialKind.List, JsonSerialName(baseSerialName))
+    val BURNRATECONFIGURATIONS_DESCRIPTOR = SdkFieldDescriptor(SerialKind.List, JsonSerialName("BurnRateConfigurations"))
     val DESCRIPTION_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("Description"))
     val GOAL_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Struct, JsonSerialName("Goal"))
     val REQUESTBASEDSLICONFIG_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Struct, JsonSerialName("RequestBasedSliConfig"))

@@ -8,7 +8,6 @@ import aws.smithy.kotlin.runtime.operation.ExecutionContext
 class ValidationExceptionDeserializer : HttpDeserializer.NonStreaming<ValidationException> {
     override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): ValidationException {
         val builder = ValidationException.Builder()
-        val response = call.response
         // With no payload, parsing is skipped and the exception is built from the builder's
         // defaults alone.
         payload?.also { payloadNotNull ->
