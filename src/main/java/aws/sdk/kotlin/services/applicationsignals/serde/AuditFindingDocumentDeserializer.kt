@@ -55,15 +55,15 @@ fun deserializeAuditFindingDocument(deserializer: Deserializer): AuditFinding {
                 keyAttributesDescriptor.index -> builder.keyAttributes = deserializer.deserializeMap(keyAttributesDescriptor) {
                     val map0 = mutableMapOf<kotlin.String, kotlin.String>()
                     while (hasNextEntry()) {
-                        // A repeated key overwrites the earlier entry through map0[key1], so
+                        // A repeated key overwrites the earlier entry through map0[k0], so
                         // {"Name":"x","Name":"y"} leaves Name=y. A key with no value throws
                         // instead of being stored.
-                        val key1 = key()
+                        val k0 = key()
                         if (!nextHasValue()) {
                             throw DeserializationException("Invalid server response, missing required field from 'KeyAttributes'.")
                         }
-                        val col0 = deserializeString()
-                        map0[key1] = col0
+                        val v0 = deserializeString()
+                        map0[k0] = v0
                     }
                     map0
                 }

@@ -37,12 +37,12 @@ fun deserializeAuditorResultDocument(deserializer: Deserializer): AuditorResult 
                 dataDescriptor.index -> builder.data = deserializer.deserializeMap(dataDescriptor) {
                     val map0 = mutableMapOf<kotlin.String, kotlin.String>()
                     while (hasNextEntry()) {
-                        val key1 = key()
+                        val k0 = key()
                         if (!nextHasValue()) {
                             throw DeserializationException("Invalid server response, missing required field from 'Data'.")
                         }
-                        val col0 = deserializeString()
-                        map0[key1] = col0
+                        val v0 = deserializeString()
+                        map0[k0] = v0
                     }
                     map0
                 }

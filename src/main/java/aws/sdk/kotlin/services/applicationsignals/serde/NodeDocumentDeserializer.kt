@@ -29,9 +29,9 @@ internal fun deserializeNodeDocument(deserializer: Deserializer): Node {
                 KEYATTRIBUTES_DESCRIPTOR.index -> builder.keyAttributes = deserializer.deserializeMap(KEYATTRIBUTES_DESCRIPTOR) {
                     val map0 = mutableMapOf<String, String>()
                     while (hasNextEntry()) {
-                        val key1 = key()
+                        val k0 = key()
                         if (!nextHasValue()) { throw DeserializationException("Invalid server response, missing required field from 'KeyAttributes'.") }
-                        map0[key1] = deserializeString()
+                        map0[k0] = deserializeString()
                     }
                     map0
                 }
