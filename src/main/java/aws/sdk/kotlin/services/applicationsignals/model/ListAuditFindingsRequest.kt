@@ -60,8 +60,8 @@ public class ListAuditFindingsRequest private constructor(builder: Builder) {
 
     /**
      * Must cover the same fields as equals, or equal requests could hash differently. A null field
-     * adds 0, and maxResults is its own hash, so with only maxResults = 5 set the result is 5 * 31
-     * + 0 * 31^0 = 155 shifted through the two later steps: 155 * 31 * 31 = 148955.
+     * adds 0, and maxResults is its own hash, so with only maxResults = 5 set the result is 5
+     * after that step, and the two later steps make it 5 * 31 * 31 = 4805.
      */
     override fun hashCode(): kotlin.Int {
         var result = auditTargets?.hashCode() ?: 0
